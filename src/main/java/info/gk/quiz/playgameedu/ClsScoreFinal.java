@@ -50,12 +50,12 @@ public class ClsScoreFinal extends Activity {
         prefs = loginPref.edit();
         MediaPlayer.create(this, R.raw.sound);
 
-        btnHome = (Button) findViewById(R.id.btnHome);
-        btnShare = (Button) findViewById(R.id.btnShare);
+        btnHome = findViewById(R.id.btnHome);
+        btnShare = findViewById(R.id.btnShare);
 
-        tvInr = (TextView) findViewById(R.id.tvInr);
+        tvInr = findViewById(R.id.tvInr);
         tvInr.setText("Rs. " + Score);
-        txtName = (EditText) findViewById(R.id.txtPlayerName);
+        txtName = findViewById(R.id.txtPlayerName);
         txtName.setText(loginPref.getString("name", ""));
         // A blank or whitespace-only saved name is shown as the default name instead.
         if (txtName.getText().toString().trim().length() == 0) {
