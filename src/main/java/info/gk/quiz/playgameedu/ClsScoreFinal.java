@@ -31,6 +31,7 @@ public class ClsScoreFinal extends Activity {
     private SharedPreferences.Editor prefs;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
+    private MediaPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class ClsScoreFinal extends Activity {
         }
         loginPref = getSharedPreferences("logiPrefs", Context.MODE_PRIVATE);
         prefs = loginPref.edit();
-        MediaPlayer.create(this, R.raw.sound);
+        player = MediaPlayer.create(this, R.raw.sound);
 
         btnHome = findViewById(R.id.btnHome);
         btnShare = findViewById(R.id.btnShare);
@@ -87,6 +88,14 @@ public class ClsScoreFinal extends Activity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
 
